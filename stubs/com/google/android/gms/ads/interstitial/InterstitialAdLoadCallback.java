@@ -1,0 +1,14 @@
+// Stand-in for the AdMob SDK's InterstitialAdLoadCallback: the result of an interstitial load;
+// both methods empty by default.
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAdLoadCallback {
+
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+}
