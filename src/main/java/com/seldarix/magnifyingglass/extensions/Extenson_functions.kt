@@ -96,7 +96,7 @@ fun Activity.showInterSplash(onAdDismissed: () -> Unit) {
  */
 fun Activity.handleInAppInter() {
     Log.d("coming", "yes")
-    InterstitialAdUpdated.getInstance().setOnAdDismissListener { this.handleInAppInter() }
+    InterstitialAdUpdated.getInstance().onAdDismissListener = { this.handleInAppInter() }
     InterstitialAdUpdated.getInstance().loadInterstitialAd(this)
 }
 
@@ -314,12 +314,12 @@ fun Activity.requestPermissionAtRunTime(str: String, performAction: () -> Unit) 
 
 fun Context.getStorageDirectoryPath(): File {
     val path = getExternalFilesDir(null)
-    // The path ends in a timestamped ".png" name, yet mkdirs creates it as a directory, so the
-    // returned File is a folder with that name. A null external dir yields a path starting with
+    // The path ends in a timestamped ".png" name; only its ImageMagnifier folder is created, so
+    // the camera can write the photo there. A null external dir yields a path starting with
     // "null".
     val file = File(path?.path + "/" + "ImageMagnifier" + "/" + System.currentTimeMillis() + ".png")
-    if (!file.exists()) {
-        file.mkdirs()
+    if (!file.parentFile.exists()) {
+        file.parentFile.mkdirs()
     }
     return file
 }
