@@ -62,7 +62,7 @@ fun destroyCollapsible() {
     adViewCollapse = null
 }
 
-private fun getAdSize(context: Context): AdSize {
+internal fun getAdSize(context: Context): AdSize {
     val display: DisplayMetrics = context.resources.displayMetrics
     // Converts pixel width to dp, since the adaptive size expects dp; e.g. 1080 px at density 3.0
     // gives 360.

@@ -94,7 +94,7 @@ open class InterstitialAdUpdated {
                     // own callback before showing.
                     mInterstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
                         override fun onAdDismissedFullScreenContent() {
-                            OpenApp.setInterstitialShown(false)
+                            OpenApp.isInterstitialShown = false
                             mInterstitialAd = null
                             onAdDismissListener?.invoke()
                             // Records the dismiss time that the 30 second gap in
@@ -103,17 +103,17 @@ open class InterstitialAdUpdated {
                         }
 
                         override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                            OpenApp.setInterstitialShown(false)
+                            OpenApp.isInterstitialShown = false
                             super.onAdFailedToShowFullScreenContent(p0)
                         }
 
                         override fun onAdShowedFullScreenContent() {
-                            OpenApp.setInterstitialShown(true)
+                            OpenApp.isInterstitialShown = true
                             super.onAdShowedFullScreenContent()
                         }
 
                         override fun onAdImpression() {
-                            OpenApp.setInterstitialShown(true)
+                            OpenApp.isInterstitialShown = true
                             super.onAdImpression()
                         }
 
@@ -138,7 +138,7 @@ open class InterstitialAdUpdated {
                 // Called when fullscreen content is dismissed.
                 Log.e("adLoad", "onAdDismissedFullScreenContent: ")
                 onAdDismissed.invoke()
-                OpenApp.setInterstitialShown(false)
+                OpenApp.isInterstitialShown = false
                 mInterstitialAd = null
                 // Preloads the in-app ad once the splash ad closes.
                 loadInterstitialAd(activity)
@@ -146,19 +146,19 @@ open class InterstitialAdUpdated {
 
             override fun onAdFailedToShowFullScreenContent(p0: AdError) {
                 Log.e("adLoad", "onAdFailedToShowFullScreenContent: ")
-                OpenApp.setInterstitialShown(false)
+                OpenApp.isInterstitialShown = false
                 super.onAdFailedToShowFullScreenContent(p0)
             }
 
             override fun onAdShowedFullScreenContent() {
                 Log.e("adLoad", "onAdShowedFullScreenContent: ")
-                OpenApp.setInterstitialShown(true)
+                OpenApp.isInterstitialShown = true
                 super.onAdShowedFullScreenContent()
             }
 
             override fun onAdImpression() {
                 Log.e("adLoad", "onAdImpression: ")
-                OpenApp.setInterstitialShown(true)
+                OpenApp.isInterstitialShown = true
                 super.onAdImpression()
             }
         }
@@ -181,26 +181,26 @@ open class InterstitialAdUpdated {
             mInterstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
                     onAdDismissed.invoke()
-                    OpenApp.setInterstitialShown(false)
+                    OpenApp.isInterstitialShown = false
                     mInterstitialAd = null
 
                     loadInterstitialAd(activity)
                 }
 
                 override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                    OpenApp.setInterstitialShown(false)
+                    OpenApp.isInterstitialShown = false
                     // Failing to show still calls onAdDismissed so the caller's flow goes on.
                     onAdDismissed.invoke()
                     super.onAdFailedToShowFullScreenContent(p0)
                 }
 
                 override fun onAdShowedFullScreenContent() {
-                    OpenApp.setInterstitialShown(true)
+                    OpenApp.isInterstitialShown = true
                     super.onAdShowedFullScreenContent()
                 }
 
                 override fun onAdImpression() {
-                    OpenApp.setInterstitialShown(true)
+                    OpenApp.isInterstitialShown = true
                     super.onAdImpression()
                 }
             }

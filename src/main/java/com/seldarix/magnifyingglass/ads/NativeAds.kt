@@ -36,7 +36,7 @@ object NativeAds {
         // network in that case.
         if (nativeAd != null) {
             activity.showLoadedAd(nativeAd,nativeAdFrame)
-        } else if (isInternetConnected(activity)) {
+        } else if (activity.isInternetConnected()) {
             shimmerFrameLayout?.beVisible()
             shimmerFrameLayout?.startShimmer()
 
@@ -72,7 +72,7 @@ object NativeAds {
     ) {
         if (nativeAd != null) {
             activity.showLoadedAdSplash(nativeAd,nativeAdFrame)
-        } else if (isInternetConnected(activity)) {
+        } else if (activity.isInternetConnected()) {
             shimmerFrameLayout?.beVisible()
             shimmerFrameLayout?.startShimmer()
 
@@ -104,7 +104,7 @@ object NativeAds {
     ) {
         if (nativeAd != null) {
             activity.showLoadedAdSmall(nativeAd,nativeAdFrame)
-        } else if (isInternetConnected(activity)) {
+        } else if (activity.isInternetConnected()) {
             shimmerFrameLayout?.beVisible()
             shimmerFrameLayout?.startShimmer()
 

@@ -19,7 +19,7 @@ import com.valletia.glassmagnifier.magnify.live.imagemagnifier.R
 import com.seldarix.magnifyingglass.extensions.dismissAppOpenProgress
 import com.seldarix.magnifyingglass.extensions.showAppOpenProgress
 import com.seldarix.magnifyingglass.global.GlobalClass
-import com.seldarix.magnifyingglass.remoteconfig.remoteConfig
+import com.seldarix.magnifyingglass.remoteconfig.getRemoteConfig
 import com.seldarix.magnifyingglass.ui.activities.StartActivity
 
 class OpenApp(globalClass: GlobalClass) :
@@ -93,7 +93,7 @@ class OpenApp(globalClass: GlobalClass) :
 
     fun fetchAd() {
         // Loading happens only when the remote config value is exactly 1.
-        if (remoteConfig.appOpenAd.value != 1) return
+        if (getRemoteConfig().appOpenAd.value != 1) return
         // A loaded ad is kept rather than replaced; a failed load leaves appOpenAd null so the
         // next foreground event retries.
         if (isAdAvailable) {

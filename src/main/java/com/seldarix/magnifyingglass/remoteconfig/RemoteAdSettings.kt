@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 data class RemoteAdSettings(
 
     @SerializedName("SplashNativeAd")
-    val SplashNativeAd: RemoteAdDetails = RemoteAdDetails(1),
+    val splashNativeAd: RemoteAdDetails = RemoteAdDetails(1),
 
     @SerializedName("HomeNativeAd")
     val HomeNativeAd: RemoteAdDetails = RemoteAdDetails(1),
@@ -21,27 +21,27 @@ data class RemoteAdSettings(
     val LiveMagNativeAd: RemoteAdDetails = RemoteAdDetails(1),
 
     @SerializedName("ImageMagNativeAd")
-    val ImageMagNativeAd: RemoteAdDetails = RemoteAdDetails(1),
+    val imageMagNativeAd: RemoteAdDetails = RemoteAdDetails(1),
 
     @SerializedName("SavedFilesNativeAd")
     val SavedFilesNativeAd: RemoteAdDetails = RemoteAdDetails(1),
 
     @SerializedName("ImageViewNativeAd")
-    val ImageViewNativeAd: RemoteAdDetails = RemoteAdDetails(1),
+    val imageViewNativeAd: RemoteAdDetails = RemoteAdDetails(1),
 
     @SerializedName("InterstitialSplash")
-    val InterstitialSplash: RemoteAdDetails = RemoteAdDetails(1),
+    val interstitialSplash: RemoteAdDetails = RemoteAdDetails(1),
 
     @SerializedName("InterstitialInApp")
-    val InterstitialInApp: RemoteAdDetails = RemoteAdDetails(1),
+    val interstitialInApp: RemoteAdDetails = RemoteAdDetails(1),
 
     @SerializedName("BannnerAd")
-    val BannnerAd: RemoteAdDetails = RemoteAdDetails(1),
+    val bannnerAd: RemoteAdDetails = RemoteAdDetails(1),
 
 
 
     @SerializedName("AppOpenAd")
-    val AppOpenAd: RemoteAdDetails = RemoteAdDetails(1),
+    val appOpenAd: RemoteAdDetails = RemoteAdDetails(1),
 
     @SerializedName("app_open_splash")
     val AppOpenAdSplash: RemoteAdDetails = RemoteAdDetails(0),

@@ -20,10 +20,10 @@ import com.seldarix.magnifyingglass.extensions.beVisible
 import com.seldarix.magnifyingglass.extensions.disableMulticlick
 import com.seldarix.magnifyingglass.extensions.handleInAppInter
 import com.seldarix.magnifyingglass.extensions.isInternetConnected
-import com.seldarix.magnifyingglass.extensions.setLastTimeInterShow
+import com.seldarix.magnifyingglass.extensions.lastTimeInterShow
 import com.seldarix.magnifyingglass.extensions.showInAppInterstial
 import com.seldarix.magnifyingglass.global.GlobalClass
-import com.seldarix.magnifyingglass.remoteconfig.remoteConfig
+import com.seldarix.magnifyingglass.remoteconfig.getRemoteConfig
 import com.seldarix.magnifyingglass.ui.dialogs.ExitDialog
 import com.seldarix.magnifyingglass.ui.dialogs.RateDialog
 import com.seldarix.magnifyingglass.utils.SharedPrefUtils
@@ -49,7 +49,7 @@ class HomeActivity : BaseActivity() {
         // loadAds and the lines after this run, or they throw.
         super.onCreate(savedInstanceState)
         checkPermissions()
-        if (isInternetConnected(this)) {
+        if (isInternetConnected()) {
             loadAds()
         }
         // prefs is still null while loadAds runs. Every later use guards against null, so a
@@ -57,7 +57,7 @@ class HomeActivity : BaseActivity() {
         prefs = SharedPrefUtils(this)
 
         shimmerFrameLayout = binding.adIncluded.shimmerContainerBig
-        if (prefs != null && prefs!!.isAppDataCleared) {
+        if (prefs != null && prefs!!.isAppDataCleared()) {
             Log.d("isDataCleared", "true")
         }
         onClickListeners()
@@ -143,19 +143,19 @@ class HomeActivity : BaseActivity() {
             // The flag is shared by all three feature buttons. Only the first tap on any of them
             // in this activity instance arms the in-app interstitial and records the start time.
             if (!isLastInterShowTimeInitialized) {
-                if (remoteConfig.interstitialInApp.value == 1) {
-                    handleInAppInter(this)
+                if (getRemoteConfig().interstitialInApp.value == 1) {
+                    handleInAppInter()
                     Log.d("TAGoncreate", "onClickListeners: 1 ")
                 }
                 // The timestamp is recorded even when the remote switch is off, so the flag is set
                 // either way.
-                setLastTimeInterShow(System.currentTimeMillis())
+                lastTimeInterShow = System.currentTimeMillis()
                 isLastInterShowTimeInitialized = true
             }
             Log.d("TAGoncreate", "onClickListeners: 2")
             // Navigation happens inside the callback. The next screen opens only after the
             // interstitial flow calls back, whether or not an ad was shown.
-            showInAppInterstial(this){
+            showInAppInterstial {
                 Log.d("TAGoncreate", "onClickListeners: 3")
                 Log.d("TAGoncreate", "onClickListeners: 4 ")
                 openNextActivity(LiveMagnifierActivity::class.java)
@@ -165,15 +165,15 @@ class HomeActivity : BaseActivity() {
         binding.imageMag.setOnClickListener {
             binding.imageMag.disableMulticlick()
             if (!isLastInterShowTimeInitialized) {
-                if (remoteConfig.interstitialInApp.value == 1) {
-                    handleInAppInter(this)
+                if (getRemoteConfig().interstitialInApp.value == 1) {
+                    handleInAppInter()
                     Log.d("TAGoncreate", "onClickListeners: 1 ")
                 }
-                setLastTimeInterShow(System.currentTimeMillis())
+                lastTimeInterShow = System.currentTimeMillis()
                 isLastInterShowTimeInitialized = true
             }
             Log.d("TAGoncreate", "onClickListeners: 2")
-            showInAppInterstial(this){
+            showInAppInterstial {
                 Log.d("TAGoncreate", "onClickListeners: 3")
                 Log.d("TAGoncreate", "onClickListeners: 4 ")
                 openNextActivity(ImageActivity::class.java)
@@ -185,15 +185,15 @@ class HomeActivity : BaseActivity() {
             binding.savedFile.applyClickShrink()
             binding.savedFile.disableMulticlick()
             if (!isLastInterShowTimeInitialized) {
-                if (remoteConfig.interstitialInApp.value == 1) {
-                    handleInAppInter(this)
+                if (getRemoteConfig().interstitialInApp.value == 1) {
+                    handleInAppInter()
                     Log.d("TAGoncreate", "onClickListeners: 1 ")
                 }
-                setLastTimeInterShow(System.currentTimeMillis())
+                lastTimeInterShow = System.currentTimeMillis()
                 isLastInterShowTimeInitialized = true
             }
             Log.d("TAGoncreate", "onClickListeners: 2")
-            showInAppInterstial(this){
+            showInAppInterstial {
                 Log.d("TAGoncreate", "onClickListeners: 3")
                 Log.d("TAGoncreate", "onClickListeners: 4 ")
 
@@ -228,7 +228,7 @@ class HomeActivity : BaseActivity() {
     override fun onBackPressed() {
         // A user who has already rated gets the plain exit dialog. Everyone else gets the rate
         // dialog in exit mode, which is the true argument.
-        if (prefs != null && prefs!!.isAppAlReadyRated) {
+        if (prefs != null && prefs!!.isAppAlReadyRated()) {
             ExitDialog(this@HomeActivity, null).show()
         } else {
             exitAlert()
@@ -237,7 +237,7 @@ class HomeActivity : BaseActivity() {
 
     private fun loadAds() {
         val homeCollapsibleBannerSwitch =
-            remoteConfig.home_collapsible_banner.value
+            getRemoteConfig().home_collapsible_banner.value
         // Only the value 1 enables the banner. Any other value, including 0, hides the ad frame.
         if (homeCollapsibleBannerSwitch == 1) {
             val adFrame = binding.adView
@@ -277,7 +277,7 @@ class HomeActivity : BaseActivity() {
 
     private fun showSplashInterAd(onDismiss: () -> Unit) {
         this.let {
-            InterstitialAdUpdated.instance.showInterstitialAdNew(it) {
+            InterstitialAdUpdated.getInstance().showInterstitialAdNew(it) {
                 onDismiss()
             }
         }
@@ -288,7 +288,7 @@ class HomeActivity : BaseActivity() {
         super.onResume()
 
         val homeCollapsibleBannerSwitch =
-            remoteConfig.home_collapsible_banner.value
+            getRemoteConfig().home_collapsible_banner.value
         if (homeCollapsibleBannerSwitch == 1) {
             binding.adIncluded.root.beVisible()
         }

@@ -27,14 +27,15 @@ import androidx.activity.result.contract.ActivityResultContracts
 
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageView
-import com.canhub.cropper.options
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
 import com.esafirm.imagepicker.features.ImagePicker
 import com.esafirm.imagepicker.model.Image
 import com.google.android.gms.ads.nativead.NativeAd
 import com.valletia.glassmagnifier.magnify.live.imagemagnifier.R
 import com.valletia.glassmagnifier.magnify.live.imagemagnifier.databinding.ActivityImageMagnifierBinding
 import com.seldarix.magnifyingglass.ads.OpenApp
-import com.seldarix.magnifyingglass.ads.loadNativeAdSmall
+import com.seldarix.magnifyingglass.ads.NativeAds
 import com.seldarix.magnifyingglass.extensions.beGone
 import com.seldarix.magnifyingglass.extensions.beVisible
 import com.seldarix.magnifyingglass.extensions.bitmapToUri
@@ -124,7 +125,7 @@ class ImageActivity : BaseActivity() {
         binding.cameraImageMag.setOnClickListener {
 
             if (checkSinglePermission(
-                    context = this, permission = Manifest.permission.CAMERA
+                    Manifest.permission.CAMERA
                 )
             ) {
                 // The camera button is guarded against double taps in both branches, including
@@ -132,15 +133,15 @@ class ImageActivity : BaseActivity() {
                 it.disableMulticlick()
                 // Set before the external camera or picker opens. This is cleared on back and at
                 // the end of the pre-13 camera path.
-                OpenApp.setCameraButtonPressed(true)
+                OpenApp.isCameraButtonPressed = true
 
                 pickImageFromCamera()
             } else {
                 requestPermissionAtRunTime(
-                    context = this, permissions = Manifest.permission.CAMERA
+                    Manifest.permission.CAMERA
                 ) {
                     it.disableMulticlick()
-                    OpenApp.setCameraButtonPressed(true)
+                    OpenApp.isCameraButtonPressed = true
 
                     pickImageFromCamera()
                 }
@@ -151,19 +152,19 @@ class ImageActivity : BaseActivity() {
         binding.galleryImageMag.setOnClickListener {
 
             if (checkSinglePermission(
-                    context = this, permission = permission!!
+                    permission!!
                 )
             ) {
                 it.disableMulticlick()
-                OpenApp.setCameraButtonPressed(true)
+                OpenApp.isCameraButtonPressed = true
 
                 pickImageFromGallery()
             } else {
                 requestPermissionAtRunTime(
-                    context = this, permissions = permission!!
+                    permission!!
                 ) {
                     it.disableMulticlick()
-                    OpenApp.setCameraButtonPressed(true)
+                    OpenApp.isCameraButtonPressed = true
 
                     pickImageFromGallery()
                     // Unlike the branch above, this path also shows an interstitial, but only
@@ -208,17 +209,17 @@ class ImageActivity : BaseActivity() {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     selectedImage?.let { uri ->
                         cropImage.launch(
-                            options(uri) {
-                                setGuidelines(CropImageView.Guidelines.ON)
-                                setOutputCompressFormat(Bitmap.CompressFormat.JPEG)
-                            }
+                            CropImageContractOptions(uri, CropImageOptions(
+                                guidelines = CropImageView.Guidelines.ON,
+                                outputCompressFormat = Bitmap.CompressFormat.JPEG
+                            ))
                         )
                     }
                 } else {
-                    cropImage.launch(options(image?.uri!!) {
-                        setGuidelines(CropImageView.Guidelines.ON)
-                        setOutputCompressFormat(Bitmap.CompressFormat.JPEG)
-                    })
+                    cropImage.launch(CropImageContractOptions(image?.uri!!, CropImageOptions(
+                        guidelines = CropImageView.Guidelines.ON,
+                        outputCompressFormat = Bitmap.CompressFormat.JPEG
+                    )))
                 }
                 this.showInAppInterstial {}
 
@@ -514,7 +515,7 @@ class ImageActivity : BaseActivity() {
 
             // This runs right after the picker is launched, not when its result comes back. On the
             // Android 13 path it is not cleared here.
-            OpenApp.setCameraButtonPressed(false)
+            OpenApp.isCameraButtonPressed = false
         }
     }
 
@@ -579,14 +580,14 @@ class ImageActivity : BaseActivity() {
         if (isNativeVisible == 1) {
             binding.includedAd.root.beVisible()
             val shimmerContainerSmall = binding.includedAd.shimmerContainerSmall
-            loadNativeAdSmall(
-                containerForShimmer = shimmerContainerSmall,
-                context = this,
+            NativeAds.loadNativeAdSmall(
+                shimmerFrameLayout = shimmerContainerSmall,
+                activity = this,
                 nativeAd = currentNativeAd,
-                value = { nativeAd ->
+                currentAd = { nativeAd ->
                     currentNativeAd = nativeAd
                 },
-                adsUnitId = R.string.admob_native_ad_image_magnifier
+                nativeId = R.string.admob_native_ad_image_magnifier
             )
         } else {
             binding.includedAd.root.beGone()
@@ -611,7 +612,7 @@ class ImageActivity : BaseActivity() {
     override fun onBackPressed() {
         // This clears the camera flag on leaving, in case a pick was started but its result never
         // came back.
-        OpenApp.setCameraButtonPressed(false)
+        OpenApp.isCameraButtonPressed = false
         super.onBackPressed()
     }
 }

@@ -15,7 +15,7 @@ import com.seldarix.magnifyingglass.SelectLanguage
 import com.seldarix.magnifyingglass.ads.NativeAds
 import com.seldarix.magnifyingglass.extensions.beVisible
 import com.seldarix.magnifyingglass.extensions.isInternetConnected
-import com.seldarix.magnifyingglass.remoteconfig.remoteConfig
+import com.seldarix.magnifyingglass.remoteconfig.getRemoteConfig
 import com.seldarix.magnifyingglass.ui.LanguageModel
 import com.seldarix.magnifyingglass.ui.adapters.LanguageAdapter
 import com.seldarix.magnifyingglass.utils.Constants
@@ -59,15 +59,15 @@ class LanguageSelection : BaseActivity() ,SelectLanguage.NextBtn{
         recyclerView.layoutManager = LinearLayoutManager(this)
         val adapter = LanguageAdapter(mL, this)
         recyclerView.adapter = adapter
-        val connected = isInternetConnected(this)
+        val connected = isInternetConnected()
         // The native ad block is shown only when online and the remote flag equals 1; otherwise it
         // is hidden.
         if(connected){
-            if (remoteConfig.language_screen_native.value == 1){
+            if (getRemoteConfig().language_screen_native.value == 1){
                 binding?.adIncluded?.root?.beVisible() // Visible
                 val shimmerLayout: ShimmerFrameLayout? = binding?.adIncluded?.shimmerContainerSmall
                 NativeAds.loadNativeAdSmall(
-                    shimmerLayout, this, adId = R.string.language_screen_native,
+                    shimmerLayout, this, nativeId = R.string.language_screen_native,
                 )
             }
             else{

@@ -72,7 +72,7 @@ class LiveMagnifierActivity : AppCompatActivity() {
         setContentView(binding.root)
 
 
-        applyWindowInserts(binding.viewSafeArea)
+        binding.viewSafeArea.applyWindowInserts()
 
         showBannerAd()
 
@@ -326,10 +326,10 @@ class LiveMagnifierActivity : AppCompatActivity() {
             this.imageCapture ?: throw IllegalStateException("Camera initialization failed.")
 
         val outputOptions = ImageCapture.OutputFileOptions.Builder(
-            getStorageDirectoryPath(this)
+            getStorageDirectoryPath()
         ).build()
 
-        imageCapture.takePicture(outputOptions, mainExecutor(this),
+        imageCapture.takePicture(outputOptions, mainExecutor(),
         object : ImageCapture.OnImageSavedCallback {
             override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
                 binding.buttonToggleCamera.isEnabled = true
@@ -552,7 +552,7 @@ class LiveMagnifierActivity : AppCompatActivity() {
     private fun showBannerAd(){
         // Without a network connection, or when the remote config value is not 1, the banner
         // container is hidden instead of left empty.
-        if(!isInternetConnected(this)) {
+        if(!isInternetConnected()) {
             Log.e("2TAAAG1", "showBannerAd: !!!!!!isInternetConnected")
             binding.cameraBannerAdLayout.visibility = View.GONE
             return

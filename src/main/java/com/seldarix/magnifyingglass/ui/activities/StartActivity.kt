@@ -71,7 +71,7 @@ class StartActivity : BaseActivity() {
 
 
         // Offline: skip the ad and show the start button after a short delay
-        if (!isInternetConnected(this)) {
+        if (!isInternetConnected()) {
             // Cancelling the timer here stops its onFinish from re-running the same visibility
             // changes and setting adNotShow later.
             lifecycleScope.launch {
@@ -105,8 +105,8 @@ class StartActivity : BaseActivity() {
                 sharedPreferencesForLanguagePosition!!.edit()?.putString("languagePosition", "en")
                     ?.apply()
                 RemoteDateClient.getSplashRemoteConfig(this@StartActivity) { splashPojo ->
-                    if (splashPojo.interstitialSplash.value == 1 && isInternetConnected(this@StartActivity)) {
-                        showInterSplash(this@StartActivity) {
+                    if (splashPojo.interstitialSplash.value == 1 && isInternetConnected()) {
+                        showInterSplash {
                             lifecycleScope.launch{
                                 startActivity(
                                     Intent(
@@ -130,8 +130,8 @@ class StartActivity : BaseActivity() {
 
                 RemoteDateClient.getSplashRemoteConfig(this@StartActivity) { splashPojo ->
                     Log.e("adLoad", "onClickListeners: inside config")
-                    if (splashPojo.interstitialSplash.value == 1 && isInternetConnected(this@StartActivity)) {
-                        showInterSplash(this@StartActivity) {
+                    if (splashPojo.interstitialSplash.value == 1 && isInternetConnected()) {
+                        showInterSplash {
                             startActivity(Intent(this@StartActivity, HomeActivity::class.java))
                             finish()
                         }
@@ -207,7 +207,7 @@ class StartActivity : BaseActivity() {
     fun fetchSplashApp() {
         // No request is sent while offline or while an app-open ad is already held; a held ad is
         // cleared only on dismissal in showAAppOpen.
-        if (!isInternetConnected(this)) {
+        if (!isInternetConnected()) {
             return
         }
         if (openAppAd != null) {
@@ -256,7 +256,7 @@ class StartActivity : BaseActivity() {
             val FullScreenContentCallback: FullScreenContentCallback = object :
                 FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
-                    dismissAppOpenProgress(this@StartActivity)
+                    dismissAppOpenProgress()
                     binding.progressBar.visibility = View.GONE
                     binding.getStarted.visibility = View.VISIBLE
                     // After dismissal the native ad container is shown again together with the
@@ -267,7 +267,7 @@ class StartActivity : BaseActivity() {
                 }
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                    dismissAppOpenProgress(this@StartActivity)
+                    dismissAppOpenProgress()
                     isShowingAd = false
                 }
 
@@ -279,7 +279,7 @@ class StartActivity : BaseActivity() {
             openAppAd?.setFullScreenContentCallback(FullScreenContentCallback)
             // The progress overlay is dismissed from both the dismissed and the failed-to-show
             // callbacks, so each show path closes it.
-            showAppOpenProgress(this@StartActivity)
+            showAppOpenProgress()
             openAppAd?.show(this@StartActivity)
         }
 

@@ -85,7 +85,7 @@ class GalleryImageAdapter(private val savedFilesText: TextView) :
             binding.tvSize.text = file.getFileSizeText()
 
             val lastModified = file.lastModified()
-            binding.tvDate.text = lastModified.unixToStringTimeStamp("dd/MM/yyyy hh:mm")
+            binding.tvDate.text = unixToStringTimeStamp(lastModified, "dd/MM/yyyy hh:mm")
 
             val popupMenu = binding.popupMenu
             // Only one popup menu is shown across the list, tracked by the shared

@@ -58,7 +58,7 @@ class LanguageAdapter(
 
         holder.root.setOnClickListener {
             nextBtn.nextBtnVisibility()
-            Constants.languageClicked = true
+            Constants.isLanguageClicked = true
 
             // This expression has no effect; the radio state is set on rebind by the refresh
             // below.

@@ -59,7 +59,7 @@ class ExitDialog(
         binding?.run {
             nativeAd?.let {
                 adIncluded.root.beVisible()
-                NativeAds.showLoadedAd(activity, it, adIncluded.nativeAdFrame)
+                with(NativeAds) { activity.showLoadedAd(it, adIncluded.nativeAdFrame) }
             } ?: run {
                 adIncluded.root.beGone()
             }

@@ -46,7 +46,7 @@ class RateDialog(context: Activity) : Dialog(context), RatingBar.OnRatingBarChan
         binding.submitRating.setOnClickListener {
             if (closeApp) {
                 if (isRateUs) {
-                    context.rateApp()
+                    context.rateUs()
                     prefUtils?.setAppRated()
                 } else
                     context.sendEmail()

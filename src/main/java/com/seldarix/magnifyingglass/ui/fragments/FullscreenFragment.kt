@@ -91,7 +91,7 @@ class FullscreenFragment() : DialogFragment() {
     private fun loadAds() {
         binding?.run {
             // show/hide ad view of its initial state
-            if (getRemoteConfig().getImageViewNativeAd().value == 1) {
+            if (getRemoteConfig().imageViewNativeAd.value == 1) {
                 adIncluded.root.beVisible()
                 mActivity?.let {
                     NativeAds.loadNativeAdSmall(
