@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
-import android.widget.PopupMenu
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -49,9 +48,7 @@ class SavedImagesActivity : BaseActivity(), GalleryImageClickListener, OnDataPas
         adapter = GalleryImageAdapter(binding.title)
         adapter.listener = this
         adapter.setList(arrayListOf())
-        if (binding.recyclerView.layoutManager == null) {
-            binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        }
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
     }
 
@@ -140,14 +137,7 @@ class SavedImagesActivity : BaseActivity(), GalleryImageClickListener, OnDataPas
     }
 
     override fun onClickMenu(position: Int, ivMenu: ImageView, imageUrl: String, imgName: String) {
-        PopupMenu(this, ivMenu).apply {
-            menu.add(0, 0, 0, "Share")
-            menu.add(0, 1, 1, "Delete")
-            setOnMenuItemClickListener { item ->
-                if (item.itemId == 0) onShareButtonClick(imageUrl) else onDeleteButtonClick(position)
-                true
-            }
-        }.show()
+        // The adapter opens each row's own menu, whose items call the two callbacks above.
     }
 
     override fun onDataPass(newList: ArrayList<Image>) {
