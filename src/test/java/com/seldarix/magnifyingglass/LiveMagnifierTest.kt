@@ -6,10 +6,12 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.Surface
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.camera.core.ImageCapture
+import com.google.android.gms.ads.AdView
 import com.karumi.dexter.DexterActivity
 import com.seldarix.magnifyingglass.ui.activities.LiveMagnifierActivity
 import com.valletia.glassmagnifier.magnify.live.imagemagnifier.R
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -64,6 +67,14 @@ class LiveMagnifierTest {
 
         assertEquals(50, bar.progress)
         assertEquals("4.5x", label.text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h800dp")
+    fun bannerGetsFullScreenWidthSize() {
+        val (activity) = open(grant = true)
+        val banner = activity.findViewById<ViewGroup>(R.id.ad_view_container).getChildAt(0) as AdView
+        assertEquals(411, banner.adSize!!.width)
     }
 
     @Test

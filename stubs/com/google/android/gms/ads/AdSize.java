@@ -1,11 +1,7 @@
 // Stand-in for the AdMob SDK's AdSize: a banner width and height in dp.
 package com.google.android.gms.ads;
 
-import android.content.Context;
-
 public final class AdSize {
-
-    public static final AdSize BANNER = new AdSize(320, 50);
 
     private final int width;
     private final int height;
@@ -26,12 +22,6 @@ public final class AdSize {
     /** Full requested width, with the height capped at maxHeight dp. */
     public static AdSize getInlineAdaptiveBannerAdSize(int width, int maxHeight) {
         return new AdSize(width, Math.min(50, maxHeight));
-    }
-
-    /** Requested width with a plain banner height. */
-    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context,
-                                                                           int width) {
-        return new AdSize(width, 50);
     }
 
     @Override
