@@ -1,33 +1,22 @@
-// Stand-in for the AdMob SDK's AdRequest: a plain value holding the extras bundles a caller adds.
+// Stand-in for the AdMob SDK's AdRequest: the stand-in ads answer every request alike, so the
+// extras bundles a caller adds are taken and not kept.
 package com.google.android.gms.ads;
 
 import android.os.Bundle;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class AdRequest {
 
-    private final Map<Class<?>, Bundle> networkExtras;
-
-    private AdRequest(Builder builder) {
-        this.networkExtras = new HashMap<>(builder.networkExtras);
-    }
-
-    public Bundle getNetworkExtrasBundle(Class<?> adapterClass) {
-        return networkExtras.get(adapterClass);
+    private AdRequest() {
     }
 
     public static class Builder {
-        private final Map<Class<?>, Bundle> networkExtras = new HashMap<>();
 
         public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle extras) {
-            networkExtras.put(adapterClass, extras);
             return this;
         }
 
         public AdRequest build() {
-            return new AdRequest(this);
+            return new AdRequest();
         }
     }
 }
