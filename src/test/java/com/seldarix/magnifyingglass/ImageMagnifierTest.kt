@@ -6,14 +6,20 @@ import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.SeekBar
+import androidx.lifecycle.Lifecycle
+import com.canhub.cropper.CropImage
+import com.canhub.cropper.CropImageActivity
 import com.seldarix.magnifyingglass.ads.OpenApp
 import com.seldarix.magnifyingglass.ui.activities.ImageActivity
 import com.valletia.glassmagnifier.magnify.live.imagemagnifier.R
+import com.xenione.widget.loupe.LoupeView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -51,9 +57,9 @@ class ImageMagnifierTest {
 
     private fun <T : View> view(id: Int): T = activity.findViewById(id)
 
-    private fun jpegUri(): Uri {
-        val file = File(app.cacheDir, "picked.jpg")
-        val bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+    private fun jpegUri(name: String = "picked.jpg", width: Int = 40, height: Int = 30): Uri {
+        val file = File(app.cacheDir, name)
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         return Uri.fromFile(file)
     }
@@ -157,5 +163,34 @@ class ImageMagnifierTest {
         view<View>(R.id.minusLoupProgress).performClick()
         view<View>(R.id.minusLoupProgress).performClick()
         assertEquals(f - 10 to r - 10, factor.progress to radius.progress)
+    }
+
+    @Test
+    fun cropOpensTheCropperOnThePickedImage_andTheCroppedImageIsShownAndSaved() {
+        val picked = jpegUri()
+        pick(Intent().setData(picked))
+
+        view<View>(R.id.edit_image_mag).performClick()
+        idle()
+        val request = shadowOf(activity).nextStartedActivityForResult.intent
+        val options = request.getBundleExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE)!!
+        assertEquals(picked, options.getParcelable<Uri>(CropImage.CROP_IMAGE_EXTRA_SOURCE))
+        val cropper = Robolectric.buildActivity(CropImageActivity::class.java, request).setup().get()
+        assertEquals(Lifecycle.State.RESUMED, cropper.lifecycle.currentState)
+        assertFalse(cropper.isFinishing)
+
+        // The cropper answers as the library does: its result under CROP_IMAGE_EXTRA_RESULT.
+        val cropped = jpegUri("cropped.jpg", 20, 10)
+        val result = CropImage.ActivityResult(picked, cropped, null, floatArrayOf(), Rect(0, 0, 20, 10), 0, Rect(0, 0, 40, 30), 1)
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
+        idle()
+
+        val shown = (view<LoupeView>(R.id.loupeView).drawable as BitmapDrawable).bitmap
+        assertEquals(20 to 10, shown.width to shown.height)
+        // Save reads through MediaStore.Images.Media.getBitmap, which Robolectric answers with a
+        // blank 100x100 bitmap whatever the URI, so only the written file is checked.
+        saveAs("cropped")
+        assertEquals("Image Saved...", ShadowToast.getTextOfLatestToast())
+        assertTrue(File(savedFolder, "cropped.jpg").length() > 0)
     }
 }
