@@ -7,6 +7,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import com.google.android.gms.ads.MobileAds
 import com.seldarix.magnifyingglass.ads.OpenApp
 import com.seldarix.magnifyingglass.extensions.lastTimeInterShow
 import com.seldarix.magnifyingglass.global.GlobalClass
@@ -123,5 +124,22 @@ class AdsTest {
         looper.idle()
         assertEquals(LiveMagnifierActivity::class.java.name,
             shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun inAppInterstitial_noneLoadedPastTheGap_navigatesAtOnce() {
+        MobileAds.failLoads = true
+        val home = Robolectric.buildActivity(HomeActivity::class.java,
+            Intent(app, HomeActivity::class.java)).setup().get()
+        looper.idle()
+        val cameraMag = home.findViewById<View>(R.id.camera_mag)
+        cameraMag.performClick() // opens at once and starts the gap; no ad loads
+        shadowOf(home).nextStartedActivity
+        looper.idle()
+        lastTimeInterShow -= 31_000
+
+        cameraMag.performClick()
+        assertEquals(LiveMagnifierActivity::class.java.name,
+            shadowOf(home).nextStartedActivity?.component?.className)
     }
 }

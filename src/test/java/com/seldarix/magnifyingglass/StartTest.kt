@@ -7,6 +7,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
+import com.google.android.gms.ads.MobileAds
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.seldarix.magnifyingglass.extensions.isInternetConnected
 import com.seldarix.magnifyingglass.remoteconfig.RemoteDateClient
@@ -79,6 +80,21 @@ class StartTest {
         looper.idle() // the stand-in reports the ad dismissed
         assertEquals(HomeActivity::class.java.name,
             shadowOf(start).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun splashInterstitialNotLoaded_laterRunTapStillOpensHome() {
+        MobileAds.failLoads = true
+        serverSends("""{"SplashNativeAd":{"value":0}}""")
+        app.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE).edit()
+            .putBoolean("isFirstTime", false).commit()
+        val start = launch()
+        looper.idle()
+
+        start.findViewById<View>(R.id.getStarted).performClick()
+        looper.idle()
+        assertEquals(HomeActivity::class.java.name,
+            shadowOf(start).nextStartedActivity?.component?.className)
     }
 
     @Test

@@ -127,11 +127,10 @@ open class InterstitialAdUpdated {
     }
 
     /**
-     * If no ad is loaded nothing is shown and onAdDismissed is never called, so the caller must
-     * handle that case.
+     * If no ad is loaded nothing is shown and onAdDismissed is called at once.
      */
     fun showSplashInterstitial(activity: Activity, onAdDismissed: () -> Unit) {
-
+        if (mInterstitialAd == null) return onAdDismissed.invoke()
 
         mInterstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
@@ -205,8 +204,8 @@ open class InterstitialAdUpdated {
                 }
             }
 
-            // The timestamp is set before show, even when no ad is loaded; then nothing shows,
-            // onAdDismissed is not called, and the next 30 s are treated as a recent ad.
+            // With no ad loaded the caller's flow goes on at once and the gap is not restarted.
+            if (mInterstitialAd == null) return onAdDismissed.invoke()
             lastTimeInterShow = System.currentTimeMillis()
             mInterstitialAd?.show(activity)
 
