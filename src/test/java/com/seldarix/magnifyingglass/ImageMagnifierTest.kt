@@ -10,6 +10,7 @@ import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.SeekBar
@@ -122,6 +123,28 @@ class ImageMagnifierTest {
         assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast())
         assertTrue(dialog.isShowing)
         assertFalse(File(savedFolder, "empty.jpg").exists())
+    }
+
+    @Test
+    fun nameWithAFolderInItIsRefused() {
+        pick(Intent().setData(jpegUri()))
+
+        val dialog = saveAs("trip/day1")
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isShowing)
+    }
+
+    @Test
+    fun cameraAnsweringWithoutAThumbnailLeavesNothingToSave() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        view<View>(R.id.camera_image_mag).performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.action)
+
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent())
+        idle()
+        saveAs("photo")
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -294,10 +294,9 @@ class ImageActivity : BaseActivity() {
             Log.d("SelectedImageResult", result.toString())
             val data1 = result.data
             // The camera intent is launched without EXTRA_OUTPUT, so only the small thumbnail in
-            // the "data" extra is available. The hard cast throws if data or that extra is
-            // missing.
-            val bitmap = data1?.extras?.get("data") as Bitmap
-            selectedImage = bitmapToUri(this, bitmap)
+            // the "data" extra is available. Without data or that extra no image is taken.
+            val bitmap = data1?.extras?.get("data") as? Bitmap
+            selectedImage = bitmap?.let { bitmapToUri(this, it) }
 
             // The visibility changes are split in two. The card is shown whenever the result is
             // OK, but the controls are shown only when the result carries an intent.
@@ -439,9 +438,9 @@ class ImageActivity : BaseActivity() {
         saveButton.setOnClickListener {
 
             // The name entered is used as it is, with ".jpg" added. An empty name gives a file
-            // named only ".jpg".
+            // named only ".jpg"; a name with a folder in it is refused.
             val fileName = name.text.toString()
-            if (uriContent != null) {
+            if (uriContent != null && !fileName.contains(File.separatorChar)) try {
                 val bitmap = MediaStore.Images.Media.getBitmap(this.contentResolver, uriContent)
                 val file = File(outputDirectory, fileName + ".jpg")
                 // An existing file is never overwritten. A name already used only shows a message.
@@ -463,13 +462,16 @@ class ImageActivity : BaseActivity() {
                     ) { _: String?, _: Uri? -> }
                     this.showInAppInterstial {}
                 }
+            } catch (e: Exception) {
+                // An image that can't be read or written leaves the dialog open.
+                toast("Something went wrong")
             } else {
                 toast("Something went wrong")
             }
 
         }
-        // The dialog cannot be cancelled, so it closes only through cancel or a save attempt. The
-        // one case where it stays open is when uriContent is null.
+        // The dialog cannot be cancelled, so it closes only through cancel or a save attempt. It
+        // stays open when uriContent is null or the save fails.
         dialog.setCancelable(false)
         dialog.show()
         name.requestFocus()
@@ -511,11 +513,10 @@ class ImageActivity : BaseActivity() {
 
 
                 }
+                // Cleared when the camera's result comes back. On the Android 13 path it is not
+                // cleared here.
+                OpenApp.isCameraButtonPressed = false
             }
-
-            // This runs right after the picker is launched, not when its result comes back. On the
-            // Android 13 path it is not cleared here.
-            OpenApp.isCameraButtonPressed = false
         }
     }
 
