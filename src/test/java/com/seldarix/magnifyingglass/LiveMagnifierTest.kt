@@ -41,7 +41,7 @@ class LiveMagnifierTest {
 
     /** Opens the screen; Dexter's transparent activity, when started, is run so Dexter checks and calls back. */
     private fun open(grant: Boolean): Pair<LiveMagnifierActivity, DexterActivity?> {
-        if (grant) shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        if (grant) shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         val activity = Robolectric.buildActivity(LiveMagnifierActivity::class.java).setup().get()
         val started = shadowOf(activity).nextStartedActivity
         val dexter = started?.takeIf { it.component?.className == DexterActivity::class.java.name }
@@ -93,6 +93,21 @@ class LiveMagnifierTest {
     }
 
     @Test
+    fun captureTappedBeforeTheCameraIsBound_doesNothing() {
+        val (activity, dexter) = open(grant = false)
+        val request = shadowOf(dexter!!).lastRequestedPermission
+        dexter.onRequestPermissionsResult(
+            request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED }
+        )
+
+        // The granted camera is bound when the main looper next runs; the tap comes first.
+        activity.findViewById<ImageView>(R.id.buttonCaptureImage).performClick()
+        idleFor(200)
+        assertTrue(activity.findViewById<ImageView>(R.id.buttonToggleCamera).isEnabled)
+    }
+
+    @Test
     fun flashButtonCyclesOffOnAuto() {
         val (activity) = open(grant = true)
         val flash = activity.findViewById<ImageView>(R.id.buttonToggleFlash)
@@ -112,6 +127,7 @@ class LiveMagnifierTest {
     fun refusedPermissionToastsAndFinishes() {
         val (activity, dexter) = open(grant = false)
         val request = shadowOf(dexter!!).lastRequestedPermission
+        assertTrue(Manifest.permission.CAMERA in request.requestedPermissions)
 
         dexter.onRequestPermissionsResult(
             request.requestCode, request.requestedPermissions,

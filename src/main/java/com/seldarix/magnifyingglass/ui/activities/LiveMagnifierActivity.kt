@@ -79,6 +79,8 @@ class LiveMagnifierActivity : AppCompatActivity() {
         binding.buttonCaptureImage.setOnClickListener {
             it.disableMulticlick()
             it.applyClickShrink()
+            // A tap before bindCamera has made the capture use case does nothing.
+            if (imageCapture == null) return@setOnClickListener
             captureImage()
             // These buttons stay disabled until the capture callback runs. onImageSaved and
             // onError both enable them again, so rebinding or toggling the torch cannot happen in
@@ -120,12 +122,11 @@ class LiveMagnifierActivity : AppCompatActivity() {
 
     private fun requestRuntimePermission() {
 
-        // On API 33 and newer only READ_MEDIA_IMAGES is requested here, so camera access there
-        // relies on the permission already being held. Below API 33, CAMERA and legacy storage
-        // access are requested together.
+        // CAMERA is requested with the storage access of the API level: READ_MEDIA_IMAGES on
+        // API 33 and newer, legacy storage access below it.
         val permissionList =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                arrayListOf(Manifest.permission.READ_MEDIA_IMAGES)
+                arrayListOf(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
             } else {
                 arrayListOf(
                     Manifest.permission.CAMERA,
@@ -320,8 +321,8 @@ class LiveMagnifierActivity : AppCompatActivity() {
     }
 
     private fun captureImage() {
-        // Capture is only possible after bindCamera has run. A tap before the camera provider is
-        // ready throws here.
+        // Capture is only possible after bindCamera has run; the capture button's listener
+        // does not call this before then.
         val imageCapture =
             this.imageCapture ?: throw IllegalStateException("Camera initialization failed.")
 
@@ -333,7 +334,7 @@ class LiveMagnifierActivity : AppCompatActivity() {
         object : ImageCapture.OnImageSavedCallback {
             override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
                 binding.buttonToggleCamera.isEnabled = true
-                binding.buttonToggleTorch.isEnabled = true
+                binding.buttonToggleTorch.isEnabled = camera?.cameraInfo?.hasFlashUnit() == true
                 // After the capture, the flash button stays disabled if the torch is on, which
                 // keeps the torch and flash exclusive.
                 if (isTorchModeEnabled) {
@@ -373,9 +374,9 @@ class LiveMagnifierActivity : AppCompatActivity() {
                     Toast.LENGTH_SHORT
                 ).show()
                 exception.printStackTrace()
-                binding.buttonToggleFlash.isEnabled = true
+                binding.buttonToggleFlash.isEnabled = !isTorchModeEnabled
                 binding.buttonToggleCamera.isEnabled = true
-                binding.buttonToggleTorch.isEnabled = true
+                binding.buttonToggleTorch.isEnabled = camera?.cameraInfo?.hasFlashUnit() == true
             }
 
         })
