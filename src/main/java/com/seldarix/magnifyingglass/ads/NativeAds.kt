@@ -40,8 +40,8 @@ object NativeAds {
             shimmerFrameLayout?.beVisible()
             shimmerFrameLayout?.startShimmer()
 
-            // No callback fires on failure, so the shimmer only stops in the listener's onAdLoaded
-            // or in this block, and keeps running if loading fails.
+            // No callback reaches this block on failure; loadSimpleNative's listener stops and
+            // hides the shimmer both on load and on failure.
             activity.loadSimpleNative(nativeId, shimmerFrameLayout) { nativeAd ->
                 if (activity.isDestroyed) {
                     nativeAd.destroy()
@@ -147,11 +147,13 @@ object NativeAds {
         adLoader.withNativeAdOptions(adOptions)
         adLoader.withAdListener(object : AdListener() {
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                // Failures are only logged; the caller is not notified.
+                // Failures are logged and end the shimmer; the caller is not notified.
                 val error = """
            domain: ${loadAdError.domain}, code: ${loadAdError.code}, message: ${loadAdError.message}
           """"
                 Log.e("nativeAdError", error)
+                shimmerFrameLayout?.stopShimmer()
+                shimmerFrameLayout?.visibility = View.GONE
             }
 
             override fun onAdLoaded() {

@@ -153,16 +153,19 @@ fun View.disableMulticlickCamera() {
 }
 
 fun View.applyWindowInserts() {
+    val (baseTop, baseBottom) =
+        (layoutParams as ConstraintLayout.LayoutParams).let { it.topMargin to it.bottomMargin }
     setOnApplyWindowInsetsListener { view, insets ->
 
         // Add the top and bottom system window insets to the view's margins.
         val insetTop = insets.systemWindowInsetTop
         val insetBottom = insets.systemWindowInsetBottom
         // Casts to ConstraintLayout.LayoutParams, so the view must sit directly inside a
-        // ConstraintLayout. Insets are added to the current margins each time the listener fires.
+        // ConstraintLayout. Each time the listener fires, the insets are added to the margins the
+        // view had when this was called, so they never pile up.
         view.layoutParams = (view.layoutParams as ConstraintLayout.LayoutParams).apply {
             setMargins(
-                leftMargin, topMargin + insetTop, rightMargin, bottomMargin + insetBottom
+                leftMargin, baseTop + insetTop, rightMargin, baseBottom + insetBottom
             )
         }
 
@@ -273,6 +276,7 @@ fun Activity.dismissAppOpenProgress() {
     } catch (_: Exception) {
 
     }
+    dialoge = null
 }
 
 /**

@@ -90,6 +90,11 @@ class StartActivity : BaseActivity() {
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        countDownTimer.cancel()
+    }
+
     private fun onClickListeners() {
 
         ClickShrinkUtils.applyClickShrink(binding.getStarted)
