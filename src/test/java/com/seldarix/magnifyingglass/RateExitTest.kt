@@ -99,7 +99,7 @@ class RateExitTest {
         val store = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals(Uri.parse("market://details?id=${activity.packageName}"), store.data)
-        assertTrue(SharedPrefUtils(activity).isAppAlReadyRated())
+        assertTrue(SharedPrefUtils(activity).isAppAlreadyRated())
         assertFalse(dialog.isShowing)
     }
 
@@ -111,7 +111,7 @@ class RateExitTest {
         val mail = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, mail.action)
         assertEquals("com.google.android.gm", mail.`package`)
-        assertFalse(SharedPrefUtils(activity).isAppAlReadyRated())
+        assertFalse(SharedPrefUtils(activity).isAppAlreadyRated())
     }
 
     @Test

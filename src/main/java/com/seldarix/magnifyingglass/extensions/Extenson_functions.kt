@@ -51,7 +51,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.Executor
 
-var dialoge: Dialog? = null
+var appOpenProgressDialog: Dialog? = null
 
 var lastTimeInterShow: Long = 0
 
@@ -100,7 +100,7 @@ fun Activity.handleInAppInter() {
     InterstitialAdUpdated.getInstance().loadInterstitialAd(this)
 }
 
-fun Activity.showInAppInterstial(onDismiss: () -> Unit) {
+fun Activity.showInAppInterstitial(onDismiss: () -> Unit) {
     InterstitialAdUpdated.getInstance().showInterstitialAdNew(this) {
         onDismiss()
     }
@@ -255,28 +255,28 @@ fun Activity.changeNativeSizeSmall(isSmall:Boolean,currentNativeAd: NativeAd?,na
 }
 fun Activity.showAppOpenProgress() {
     // Any previous dialog is dismissed first so only one progress dialog is tracked in the shared
-    // dialoge reference.
+    // appOpenProgressDialog reference.
     dismissAppOpenProgress()
-    dialoge = Dialog(this)
-    dialoge?.setContentView(R.layout.app_open_progress_bar)
-    dialoge?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-    dialoge?.window?.setBackgroundDrawable(ColorDrawable(Color.WHITE))
+    appOpenProgressDialog = Dialog(this)
+    appOpenProgressDialog?.setContentView(R.layout.app_open_progress_bar)
+    appOpenProgressDialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    appOpenProgressDialog?.window?.setBackgroundDrawable(ColorDrawable(Color.WHITE))
     // Not cancelable, so only dismissAppOpenProgress closes it.
-    dialoge?.setCancelable(false)
-    dialoge?.show()
+    appOpenProgressDialog?.setCancelable(false)
+    appOpenProgressDialog?.show()
 }
 
 fun Activity.dismissAppOpenProgress() {
     // Dismissing can throw when the dialog's activity is already gone; such errors are swallowed.
     try {
-        if (dialoge != null && dialoge!!.isShowing) {
-            dialoge!!.dismiss()
+        if (appOpenProgressDialog != null && appOpenProgressDialog!!.isShowing) {
+            appOpenProgressDialog!!.dismiss()
         }
 
     } catch (_: Exception) {
 
     }
-    dialoge = null
+    appOpenProgressDialog = null
 }
 
 /**

@@ -36,7 +36,7 @@ data class RemoteAdSettings(
     val interstitialInApp: RemoteAdDetails = RemoteAdDetails(1),
 
     @SerializedName("BannnerAd")
-    val bannnerAd: RemoteAdDetails = RemoteAdDetails(1),
+    val bannerAd: RemoteAdDetails = RemoteAdDetails(1),
 
 
 

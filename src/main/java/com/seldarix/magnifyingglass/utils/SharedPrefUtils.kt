@@ -7,7 +7,7 @@ import com.valletia.glassmagnifier.magnify.live.imagemagnifier.R
 class SharedPrefUtils(context: Context) {
 
     companion object {
-        private const val isAppRAted: String = "AppisRatedAlready"
+        private const val APP_RATED_KEY: String = "AppisRatedAlready"
     }
 
     /**
@@ -15,12 +15,12 @@ class SharedPrefUtils(context: Context) {
      */
     private val shPrefs: SharedPreferences = context.getSharedPreferences(context.getString(R.string.shared_preferences), Context.MODE_PRIVATE)
 
-    fun isAppAlReadyRated(): Boolean {
-        return shPrefs.getBoolean(isAppRAted, false)
+    fun isAppAlreadyRated(): Boolean {
+        return shPrefs.getBoolean(APP_RATED_KEY, false)
     }
 
     fun setAppRated() {
-        shPrefs.edit().putBoolean(isAppRAted, true).apply()
+        shPrefs.edit().putBoolean(APP_RATED_KEY, true).apply()
     }
 
     /**

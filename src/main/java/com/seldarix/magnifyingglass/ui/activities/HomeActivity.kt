@@ -21,7 +21,7 @@ import com.seldarix.magnifyingglass.extensions.disableMulticlick
 import com.seldarix.magnifyingglass.extensions.handleInAppInter
 import com.seldarix.magnifyingglass.extensions.isInternetConnected
 import com.seldarix.magnifyingglass.extensions.lastTimeInterShow
-import com.seldarix.magnifyingglass.extensions.showInAppInterstial
+import com.seldarix.magnifyingglass.extensions.showInAppInterstitial
 import com.seldarix.magnifyingglass.global.GlobalClass
 import com.seldarix.magnifyingglass.remoteconfig.getRemoteConfig
 import com.seldarix.magnifyingglass.ui.dialogs.ExitDialog
@@ -155,7 +155,7 @@ class HomeActivity : BaseActivity() {
             Log.d("TAGoncreate", "onClickListeners: 2")
             // Navigation happens inside the callback. The next screen opens only after the
             // interstitial flow calls back, whether or not an ad was shown.
-            showInAppInterstial {
+            showInAppInterstitial {
                 Log.d("TAGoncreate", "onClickListeners: 3")
                 Log.d("TAGoncreate", "onClickListeners: 4 ")
                 openNextActivity(LiveMagnifierActivity::class.java)
@@ -173,7 +173,7 @@ class HomeActivity : BaseActivity() {
                 isLastInterShowTimeInitialized = true
             }
             Log.d("TAGoncreate", "onClickListeners: 2")
-            showInAppInterstial {
+            showInAppInterstitial {
                 Log.d("TAGoncreate", "onClickListeners: 3")
                 Log.d("TAGoncreate", "onClickListeners: 4 ")
                 openNextActivity(ImageActivity::class.java)
@@ -193,7 +193,7 @@ class HomeActivity : BaseActivity() {
                 isLastInterShowTimeInitialized = true
             }
             Log.d("TAGoncreate", "onClickListeners: 2")
-            showInAppInterstial {
+            showInAppInterstitial {
                 Log.d("TAGoncreate", "onClickListeners: 3")
                 Log.d("TAGoncreate", "onClickListeners: 4 ")
 
@@ -228,7 +228,7 @@ class HomeActivity : BaseActivity() {
     override fun onBackPressed() {
         // A user who has already rated gets the plain exit dialog. Everyone else gets the rate
         // dialog in exit mode, which is the true argument.
-        if (prefs != null && prefs!!.isAppAlReadyRated()) {
+        if (prefs != null && prefs!!.isAppAlreadyRated()) {
             ExitDialog(this@HomeActivity, null).show()
         } else {
             exitAlert()

@@ -42,7 +42,7 @@ import com.seldarix.magnifyingglass.extensions.bitmapToUri
 import com.seldarix.magnifyingglass.extensions.checkSinglePermission
 import com.seldarix.magnifyingglass.extensions.disableMulticlick
 import com.seldarix.magnifyingglass.extensions.requestPermissionAtRunTime
-import com.seldarix.magnifyingglass.extensions.showInAppInterstial
+import com.seldarix.magnifyingglass.extensions.showInAppInterstitial
 import com.seldarix.magnifyingglass.remoteconfig.getRemoteConfig
 
 import java.io.File
@@ -169,7 +169,7 @@ class ImageActivity : BaseActivity() {
                     pickImageFromGallery()
                     // Unlike the branch above, this path also shows an interstitial, but only
                     // after permission has just been granted at runtime.
-                    this.showInAppInterstial {}
+                    this.showInAppInterstitial {}
                 }
             }
 
@@ -191,7 +191,7 @@ class ImageActivity : BaseActivity() {
                 // hidden at the same time, so the kept value cannot be saved from here.
                 binding.loupeView.setImageBitmap(null)
                 binding.emptyParentLayout.visibility = View.VISIBLE
-                this.showInAppInterstial { }
+                this.showInAppInterstitial { }
 
             } else {
                 toast("Nothing to delete")
@@ -221,7 +221,7 @@ class ImageActivity : BaseActivity() {
                         outputCompressFormat = Bitmap.CompressFormat.JPEG
                     )))
                 }
-                this.showInAppInterstial {}
+                this.showInAppInterstitial {}
 
             } else {
 
@@ -231,7 +231,7 @@ class ImageActivity : BaseActivity() {
 
         binding.saveBtn.setOnClickListener {
             it.disableMulticlick()
-            showSaveImageDialoge()
+            showSaveImageDialog()
 
         }
 
@@ -287,7 +287,7 @@ class ImageActivity : BaseActivity() {
         override fun onStopTrackingTouch(seekBar: SeekBar) {}
     }
 
-    private var camerResultLauncher = registerForActivityResult(
+    private var cameraResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -332,7 +332,7 @@ class ImageActivity : BaseActivity() {
         }
     }
 
-    private var gallerResultLancher =
+    private var galleryResultLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
@@ -398,7 +398,7 @@ class ImageActivity : BaseActivity() {
         mediaDir
     }
 
-    private fun showSaveImageDialoge() {
+    private fun showSaveImageDialog() {
 
         val dialog = Dialog(this)
         dialog.window!!.requestFeature(Window.FEATURE_NO_TITLE)
@@ -460,7 +460,7 @@ class ImageActivity : BaseActivity() {
                     MediaScannerConnection.scanFile(
                         this, arrayOf(file.toString()), null
                     ) { _: String?, _: Uri? -> }
-                    this.showInAppInterstial {}
+                    this.showInAppInterstitial {}
                 }
             } catch (e: Exception) {
                 // An image that can't be read or written leaves the dialog open.
@@ -481,7 +481,7 @@ class ImageActivity : BaseActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
             val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-            camerResultLauncher.launch(cameraIntent)
+            cameraResultLauncher.launch(cameraIntent)
 
         } else {
 
@@ -529,7 +529,7 @@ class ImageActivity : BaseActivity() {
             val intent1 = Intent(
                 Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI
             )
-            gallerResultLancher.launch(intent1)
+            galleryResultLauncher.launch(intent1)
 
         } else {
 

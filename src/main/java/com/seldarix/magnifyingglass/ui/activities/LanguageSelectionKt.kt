@@ -5,6 +5,6 @@ package com.seldarix.magnifyingglass.ui.activities
   */
  var languageSelected = false
 
-var isInterstitialLocalizationshowed = false
+var isInterstitialLocalizationShowed = false
 
 var putIntoPreferences: String? = null

@@ -559,7 +559,7 @@ class LiveMagnifierActivity : AppCompatActivity() {
             return
         }
 
-        if(getRemoteConfig().bannnerAd.value  == 1){
+        if(getRemoteConfig().bannerAd.value  == 1){
             var adView: AdView
             val adaptiveAds = AdaptiveAds(this)
             adView = AdView(this)

@@ -211,7 +211,7 @@ class StartActivity : BaseActivity() {
 
     fun fetchSplashApp() {
         // No request is sent while offline or while an app-open ad is already held; a held ad is
-        // cleared only on dismissal in showAAppOpen.
+        // cleared only on dismissal in showAppOpen.
         if (!isInternetConnected()) {
             return
         }
@@ -253,7 +253,7 @@ class StartActivity : BaseActivity() {
         }
     }
 
-    fun showAAppOpen() {
+    fun showAppOpen() {
         // isShowingAd is a fresh local on every call, so the check below never blocks a second
         // show; only openAppAd being null does.
         var isShowingAd = false
