@@ -66,12 +66,12 @@ internal fun getAdSize(context: Context): AdSize {
     val display: DisplayMetrics = context.resources.displayMetrics
     // Converts pixel width to dp, since the adaptive size expects dp; e.g. 1080 px at density 3.0
     // gives 360.
-    val screenWidthPixels = (display.widthPixels / display.density).toInt()
+    val screenWidthDp = (display.widthPixels / display.density).toInt()
     val screenHeightPixels =
         display.heightPixels;
 
 
     // Inline adaptive banner at full screen width, capped at a maximum height of 60 dp.
-    return AdSize.getInlineAdaptiveBannerAdSize(screenWidthPixels, 60)
+    return AdSize.getInlineAdaptiveBannerAdSize(screenWidthDp, 60)
 
 }

@@ -28,11 +28,11 @@ object RemoteDateClient {
 
     private fun init(context: Context): FirebaseRemoteConfig {
         // With a one-hour minimum interval, fetches within the hour return cached values.
-        val secondsClass: Long =
+        val minimumFetchIntervalSeconds: Long =
             TimeUnit.HOURS.toSeconds(1)  // remote config caches requests, 1 hour for us
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         val configSettings = FirebaseRemoteConfigSettings.Builder()
-            .setMinimumFetchIntervalInSeconds(secondsClass).build()
+            .setMinimumFetchIntervalInSeconds(minimumFetchIntervalSeconds).build()
         // Both calls are asynchronous and not awaited before the fetch starts.
         remoteConfig.setConfigSettingsAsync(configSettings)
         remoteConfig.setDefaultsAsync(

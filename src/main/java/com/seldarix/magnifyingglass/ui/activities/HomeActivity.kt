@@ -115,10 +115,10 @@ class HomeActivity : BaseActivity() {
         binding.drawer.privacy.applyClickShrink()
         binding.drawer.privacy.setOnClickListener {
             binding.drawer.privacy.disableMulticlick()
-            val giveRatingIntent = Intent(Intent.ACTION_VIEW)
-            giveRatingIntent.data =
+            val privacyIntent = Intent(Intent.ACTION_VIEW)
+            privacyIntent.data =
                 Uri.parse("https://privacy-policy.example/privacy-policy.html")
-            startActivity(giveRatingIntent)
+            startActivity(privacyIntent)
         }
 
         binding.drawer.changeLanguage.applyClickShrink()
@@ -259,7 +259,7 @@ class HomeActivity : BaseActivity() {
     }
 
     private fun permissionDialog(){
-        PermissionDialog(this).createRateUsDialog()
+        PermissionDialog(this).createPermissionDialog()
     }
 
     private fun likeAlert() {

@@ -267,8 +267,8 @@ class ImageActivity : BaseActivity() {
         SeekBar.OnSeekBarChangeListener {
         override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
             // Every 20 steps of progress add one to the zoom factor
-            val i = progress / 20 + 1
-            binding.loupeView.setMFactor(i)
+            val factor = progress / 20 + 1
+            binding.loupeView.setMFactor(factor)
         }
 
         override fun onStartTrackingTouch(seekBar: SeekBar) {}
@@ -292,10 +292,10 @@ class ImageActivity : BaseActivity() {
     ) { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK) {
             Log.d("SelectedImageResult", result.toString())
-            val data1 = result.data
+            val data = result.data
             // The camera intent is launched without EXTRA_OUTPUT, so only the small thumbnail in
             // the "data" extra is available. Without data or that extra no image is taken.
-            val bitmap = data1?.extras?.get("data") as? Bitmap
+            val bitmap = data?.extras?.get("data") as? Bitmap
             selectedImage = bitmap?.let { bitmapToUri(this, it) }
 
             // The visibility changes are split in two. The card is shown whenever the result is
@@ -307,7 +307,7 @@ class ImageActivity : BaseActivity() {
 
             }
 
-            if (data1 != null) {
+            if (data != null) {
 
                 if (selectedImage != null) {
                     binding.loupeView.setImageURI(selectedImage)
@@ -337,11 +337,11 @@ class ImageActivity : BaseActivity() {
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK) {
-                val data1 = result.data
+                val data = result.data
                 // From Android 13 the picked content URI is used as it is. No persistable
                 // permission is taken, so the URI is only relied on for this session.
-                selectedImage = data1?.data
-                Log.d("SelectedImageResult", data1.toString())
+                selectedImage = data?.data
+                Log.d("SelectedImageResult", data.toString())
                 Log.d("SelectedImage", selectedImage.toString())
 
                 if (binding.magnifierCard.visibility == View.INVISIBLE) {
@@ -351,7 +351,7 @@ class ImageActivity : BaseActivity() {
 
                 }
 
-                if (data1 != null) {
+                if (data != null) {
 
                     if (selectedImage != null) {
                         binding.loupeView.setImageURI(selectedImage)
@@ -526,16 +526,16 @@ class ImageActivity : BaseActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
             Log.d("Android13", "Yes")
-            val intent1 = Intent(
+            val galleryIntent = Intent(
                 Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI
             )
-            galleryResultLauncher.launch(intent1)
+            galleryResultLauncher.launch(galleryIntent)
 
         } else {
 
             // mContext is cast to Activity and to BaseActivity, so it must be this screen or
             // another BaseActivity.
-            val cameraIntent = ImagePicker.create(mContext as Activity)
+            val galleryIntent = ImagePicker.create(mContext as Activity)
                 .folderMode(true)
                 .toolbarFolderTitle(getString(R.string.folder))
                 .toolbarImageTitle(getString(R.string.tap_to_select))
@@ -545,7 +545,7 @@ class ImageActivity : BaseActivity() {
                 .theme(R.style.customToolbarTheme)
                 .enableLog(false)
                 .getIntent(mContext)
-            (mContext as BaseActivity).startActivityForResult(cameraIntent, 553) { requestCode, resultCode, data ->
+            (mContext as BaseActivity).startActivityForResult(galleryIntent, 553) { requestCode, resultCode, data ->
                 if (ImagePicker.shouldHandle(requestCode, resultCode, data)) {
 
 
@@ -575,10 +575,10 @@ class ImageActivity : BaseActivity() {
     }
 
     private fun loadAds() {
-        val isNativeVisible = getRemoteConfig().imageMagNativeAd.value
+        val imageMagNativeAdSwitch = getRemoteConfig().imageMagNativeAd.value
         // The native ad is shown only when the remote value is exactly 1. Any other value hides
         // the ad container.
-        if (isNativeVisible == 1) {
+        if (imageMagNativeAdSwitch == 1) {
             binding.includedAd.root.beVisible()
             val shimmerContainerSmall = binding.includedAd.shimmerContainerSmall
             NativeAds.loadNativeAdSmall(

@@ -53,11 +53,11 @@ class LanguageSelection : BaseActivity() ,SelectLanguage.NextBtn{
         if (StartActivity.sharedPreferencesForLanguage?.getBoolean("isFirstTime",true) == false) {
             binding?.nextBtn?.visibility = View.VISIBLE
         }
-        val mL = listOfLanguages()
-        Log.e("11123", "onCreate: $mL")
+        val languages = listOfLanguages()
+        Log.e("11123", "onCreate: $languages")
         recyclerView = binding!!.languagesRV
         recyclerView.layoutManager = LinearLayoutManager(this)
-        val adapter = LanguageAdapter(mL, this)
+        val adapter = LanguageAdapter(languages, this)
         recyclerView.adapter = adapter
         val connected = isInternetConnected()
         // The native ad block is shown only when online and the remote flag equals 1; otherwise it

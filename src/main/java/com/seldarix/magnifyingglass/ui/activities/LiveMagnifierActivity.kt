@@ -458,12 +458,12 @@ class LiveMagnifierActivity : AppCompatActivity() {
             else -> R.string.flash_off
         }
         val contentDesc = getString(stringResId)
-        val appCompatDrawable = when (flashMode) {
+        val drawableResId = when (flashMode) {
             ImageCapture.FLASH_MODE_AUTO -> R.drawable.ic_auto_flash_icon
             ImageCapture.FLASH_MODE_ON -> R.drawable.ic_flash_icon
             else -> R.drawable.ic_no_flash_icon
         }
-        val drawable = ContextCompat.getDrawable(this, appCompatDrawable)
+        val drawable = ContextCompat.getDrawable(this, drawableResId)
 
         binding.buttonToggleFlash.setImageDrawable(drawable)
     }
@@ -474,11 +474,11 @@ class LiveMagnifierActivity : AppCompatActivity() {
         } else
             R.string.torch_off
         val contentDesc = getString(stringResId)
-        val appCompatDrawable = when (this.isTorchModeEnabled) {
+        val drawableResId = when (this.isTorchModeEnabled) {
             true -> R.drawable.ic_light_on_icon
             else -> R.drawable.ic_light_off
         }
-        val drawable = ContextCompat.getDrawable(this, appCompatDrawable)
+        val drawable = ContextCompat.getDrawable(this, drawableResId)
 
         binding.buttonToggleTorch.setImageDrawable(drawable)
     }

@@ -16,7 +16,7 @@ import com.valletia.glassmagnifier.magnify.live.imagemagnifier.databinding.Dialo
  */
 class PermissionDialog(private val activity: Activity) : Dialog(activity) {
 
-    fun createRateUsDialog() {
+    fun createPermissionDialog() {
         val binding = DialogPermissionBinding.inflate(LayoutInflater.from(activity))
         setContentView(binding.root)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

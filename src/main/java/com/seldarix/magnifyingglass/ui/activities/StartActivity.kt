@@ -258,7 +258,7 @@ class StartActivity : BaseActivity() {
         // show; only openAppAd being null does.
         var isShowingAd = false
         if (openAppAd != null && !isShowingAd) {
-            val FullScreenContentCallback: FullScreenContentCallback = object :
+            val fullScreenContentCallback: FullScreenContentCallback = object :
                 FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
                     dismissAppOpenProgress()
@@ -281,7 +281,7 @@ class StartActivity : BaseActivity() {
                 }
             }
 
-            openAppAd?.setFullScreenContentCallback(FullScreenContentCallback)
+            openAppAd?.setFullScreenContentCallback(fullScreenContentCallback)
             // The progress overlay is dismissed from both the dismissed and the failed-to-show
             // callbacks, so each show path closes it.
             showAppOpenProgress()

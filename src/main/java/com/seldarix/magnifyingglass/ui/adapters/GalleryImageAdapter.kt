@@ -174,8 +174,8 @@ class GalleryImageAdapter(private val savedFilesText: TextView) :
 
             while (i < size) {
 
-                val m = selectedList[i]
-                if (m.imageUrl == itemList!![position].imageUrl)
+                val selectedImage = selectedList[i]
+                if (selectedImage.imageUrl == itemList!![position].imageUrl)
                 {
                     selectedList.removeAt(i)
                     // Stepping back after removeAt keeps the next element from being skipped,
