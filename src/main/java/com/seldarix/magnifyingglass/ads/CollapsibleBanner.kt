@@ -67,9 +67,6 @@ internal fun getAdSize(context: Context): AdSize {
     // Converts pixel width to dp, since the adaptive size expects dp; e.g. 1080 px at density 3.0
     // gives 360.
     val screenWidthDp = (display.widthPixels / display.density).toInt()
-    val screenHeightPixels =
-        display.heightPixels;
-
 
     // Inline adaptive banner at full screen width, capped at a maximum height of 60 dp.
     return AdSize.getInlineAdaptiveBannerAdSize(screenWidthDp, 60)

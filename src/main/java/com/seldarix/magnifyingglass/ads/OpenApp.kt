@@ -111,9 +111,8 @@ class OpenApp(globalClass: GlobalClass) :
                 super.onAdFailedToLoad(loadAdError)
             }
         }
-        val request = adRequest
         AppOpenAd.load(
-            myApplication, myApplication.getString(R.string.app_open), request,
+            myApplication, myApplication.getString(R.string.app_open), adRequest,
             AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback
         )
     }

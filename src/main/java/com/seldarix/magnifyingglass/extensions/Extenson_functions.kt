@@ -343,7 +343,7 @@ fun Activity.showPermissionDeniedDialog() {
                 101,
                 null
             ) // 101 is the request code received in onActivityResult
-            Log.d("RESULTcode", 101.toString() + "")
+            Log.d("RESULTcode", 101.toString())
             dialog.dismiss()
         }.setNegativeButton("Cancel") { dialog, _ ->
             dialog.dismiss()

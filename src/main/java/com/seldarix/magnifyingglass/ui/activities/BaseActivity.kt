@@ -55,7 +55,7 @@ abstract class BaseActivity : AppCompatActivity(),
         // when nothing is stored.
         sharedPreferencesForLanguagePosition = getSharedPreferences("languagePosition", Context.MODE_PRIVATE)
         val language = sharedPreferencesForLanguagePosition.getString("languagePosition", "en")
-        Log.e("33TRAF", "onCreate: "+sharedPreferencesForLanguagePosition.getString("languagePosition", "en", ), )
+        Log.e("33TRAF", "onCreate: $language")
         Constants.language = language
         val locale = Locale(language)
         Locale.setDefault(locale)

@@ -276,10 +276,8 @@ class HomeActivity : BaseActivity() {
     }
 
     private fun showSplashInterAd(onDismiss: () -> Unit) {
-        this.let {
-            InterstitialAdUpdated.getInstance().showInterstitialAdNew(it) {
-                onDismiss()
-            }
+        InterstitialAdUpdated.getInstance().showInterstitialAdNew(this) {
+            onDismiss()
         }
     }
 

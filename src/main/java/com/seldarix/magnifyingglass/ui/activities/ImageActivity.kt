@@ -389,13 +389,11 @@ class ImageActivity : BaseActivity() {
      * permission. The directory is created on first use only.
      */
     private val outputDirectory: File by lazy {
-        val mediaDir = File(getExternalFilesDir(null)?.path + "/ImageMagnifier/").apply {
+        File(getExternalFilesDir(null)?.path + "/ImageMagnifier/").apply {
             if (!exists()) {
                 mkdirs()
             }
         }
-
-        mediaDir
     }
 
     private fun showSaveImageDialog() {
@@ -405,8 +403,8 @@ class ImageActivity : BaseActivity() {
         dialog.setContentView(R.layout.save_image_dialoge)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        val cancelButton: Button = dialog.findViewById<View>(R.id.cancelButton) as Button
-        val saveButton: Button = dialog.findViewById<View>(R.id.saveBtn) as Button
+        val cancelButton: Button = dialog.findViewById(R.id.cancelButton)
+        val saveButton: Button = dialog.findViewById(R.id.saveBtn)
         val name: EditText = dialog.findViewById(R.id.name)
 
 
@@ -598,9 +596,7 @@ class ImageActivity : BaseActivity() {
     private fun saveMediaToStorage(bitmap: Bitmap, fileName: String) {
         // This works like the save dialog's write, but it does not check whether the file already
         // exists, so a file with the same name is overwritten.
-        val dirName = fileName + ".jpg"
-
-        val file = File(outputDirectory, dirName)
+        val file = File(outputDirectory, fileName + ".jpg")
         FileOutputStream(file).use { out ->
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
             toast("Image Saved...")

@@ -269,7 +269,7 @@ class LiveMagnifierActivity : AppCompatActivity() {
         }
         // Rebinding creates a new camera whose torch starts off, so the torch state kept in
         // isTorchModeEnabled is applied again here, but only when the new lens has a flash unit.
-        camera?.cameraControl?.enableTorch((this.isTorchModeEnabled))
+        camera?.cameraControl?.enableTorch(isTorchModeEnabled)
         if (isTorchModeEnabled) {
             updateFlashAvailable(false)
             binding.buttonToggleFlash.setImageDrawable(
@@ -420,8 +420,8 @@ class LiveMagnifierActivity : AppCompatActivity() {
 
 
     private fun performFocus(x: Float, y: Float) {
-        val cameraControl = camera?.cameraControl ?: return/* the preview can report touches before the camera */
-        /* is bound, so such events are skipped. */
+        // The preview can report touches before the camera is bound, so such events are skipped.
+        val cameraControl = camera?.cameraControl ?: return
         val precisionFactor = 1.0f / 6.0f
         val auxiliaryFactor = 1.0f / 4.0f
         val autoFocusPoint = binding.previewView.meteringPointFactory
@@ -560,9 +560,8 @@ class LiveMagnifierActivity : AppCompatActivity() {
         }
 
         if(getRemoteConfig().bannerAd.value  == 1){
-            var adView: AdView
             val adaptiveAds = AdaptiveAds(this)
-            adView = AdView(this)
+            val adView = AdView(this)
             adView.adUnitId = getString(R.string.camera_bannar_ad)
             binding.adViewContainer.addView(adView)
             val adRequest = AdRequest.Builder().build()

@@ -105,10 +105,9 @@ class StartActivity : BaseActivity() {
             // A missing preference reads as true, so a fresh install or an unset flag takes the
             // first-run path to LanguageSelection.
             if (sharedPreferencesForLanguage?.getBoolean("isFirstTime", true) == true) {
-                // Seeds the language choice with "en" before LanguageSelection opens; the !!
-                // throws if sharedPreferencesForLanguagePosition has not been set.
-                sharedPreferencesForLanguagePosition!!.edit()?.putString("languagePosition", "en")
-                    ?.apply()
+                // Seeds the language choice with "en" before LanguageSelection opens.
+                sharedPreferencesForLanguagePosition.edit().putString("languagePosition", "en")
+                    .apply()
                 RemoteDateClient.getSplashRemoteConfig(this@StartActivity) { splashPojo ->
                     if (splashPojo.interstitialSplash.value == 1 && isInternetConnected()) {
                         showInterSplash {

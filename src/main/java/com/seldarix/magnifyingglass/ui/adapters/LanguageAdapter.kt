@@ -60,10 +60,6 @@ class LanguageAdapter(
             nextBtn.nextBtnVisibility()
             Constants.isLanguageClicked = true
 
-            // This expression has no effect; the radio state is set on rebind by the refresh
-            // below.
-            holder.radioBtn.isChecked
-
             // Stores the choice both locally for rendering and in Constants so other screens see
             // it; Constants.new holds it as a string, "null" if the code is null.
             selectLanguageCode = model.languageCode

@@ -19,15 +19,11 @@ import com.seldarix.magnifyingglass.utils.SharedPrefUtils
  */
 class RateDialog(context: Activity) : Dialog(context), RatingBar.OnRatingBarChangeListener {
     private lateinit var binding: DialogRateUsBinding
-    var context: Activity
+    var context: Activity = context
     /**
      * Starts true, so pressing submit before touching the stars takes the rating path.
      */
     private var isRateUs: Boolean = true
-
-    init {
-        this.context = context
-    }
 
 
     /**
