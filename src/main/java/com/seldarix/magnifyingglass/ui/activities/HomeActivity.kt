@@ -82,7 +82,7 @@ class HomeActivity : BaseActivity() {
     private fun checkPermissions() {
         // From API 33, READ_MEDIA_IMAGES takes the place of the storage permissions checked in the
         // else branch.
-        if (Build.VERSION.SDK_INT >= 33){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             // The dialog opens only when both permissions are denied. One granted permission is
             // enough to skip it.
             if(ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, android.Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED){

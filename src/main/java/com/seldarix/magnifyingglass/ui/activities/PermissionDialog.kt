@@ -22,7 +22,7 @@ class PermissionDialog(private val activity: Activity) : Dialog(activity) {
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         binding.permissionButton.setOnClickListener {
             // READ_MEDIA_IMAGES takes the place of the storage pair from API 33.
-            val permissions = if (Build.VERSION.SDK_INT >= 33) {
+            val permissions = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
             } else {
                 arrayOf(
