@@ -54,7 +54,7 @@ class RateExitTest {
         findViewById<View>(R.id.submitRating).performClick()
     }
 
-    // Job 4: leaving from Home.
+    // Leaving from Home.
 
     @Test
     fun backBeforeRatingShowsRateDialogAndNotNowLeaves() {
@@ -87,7 +87,7 @@ class RateExitTest {
         assertTrue(activity.isFinishing)
     }
 
-    // Job 5: rating.
+    // Rating.
 
     @Test
     fun fiveStarsOpensStoreAndRemembersRating() {
