@@ -177,6 +177,8 @@ open class InterstitialAdUpdated {
             onAdDismissed.invoke()
 
         } else {
+            // With no ad loaded the caller's flow goes on at once and the gap is not restarted.
+            if (mInterstitialAd == null) return onAdDismissed.invoke()
             mInterstitialAd?.fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
                     onAdDismissed.invoke()
@@ -204,8 +206,6 @@ open class InterstitialAdUpdated {
                 }
             }
 
-            // With no ad loaded the caller's flow goes on at once and the gap is not restarted.
-            if (mInterstitialAd == null) return onAdDismissed.invoke()
             lastTimeInterShow = System.currentTimeMillis()
             mInterstitialAd?.show(activity)
 
